@@ -1,0 +1,24 @@
+package net.valvilix;
+
+import javax.naming.NamingException;
+
+import org.apache.directory.server.core.schema.bootstrap.AbstractBootstrapProducer;
+import org.apache.directory.server.core.schema.bootstrap.BootstrapRegistries;
+import org.apache.directory.server.core.schema.bootstrap.ProducerCallback;
+import org.apache.directory.server.core.schema.bootstrap.ProducerTypeEnum;
+
+public class SshPublicKeysMatchingRuleProducer extends AbstractBootstrapProducer {
+
+	public SshPublicKeysMatchingRuleProducer() {
+		super(ProducerTypeEnum.MATCHING_RULE_PRODUCER);
+	}
+
+	/**
+	 * Produces no matching rules: the callback is never called and the registries are left
+	 * unchanged.
+	 */
+	@Override
+	public void produce(BootstrapRegistries registries, ProducerCallback cb)
+			throws NamingException {
+	}
+}

@@ -1,0 +1,24 @@
+package net.valvilix;
+
+import javax.naming.NamingException;
+
+import org.apache.directory.server.core.schema.bootstrap.AbstractBootstrapProducer;
+import org.apache.directory.server.core.schema.bootstrap.BootstrapRegistries;
+import org.apache.directory.server.core.schema.bootstrap.ProducerCallback;
+import org.apache.directory.server.core.schema.bootstrap.ProducerTypeEnum;
+
+public class SshPublicKeysMatchingRuleUseProducer extends AbstractBootstrapProducer {
+
+	public SshPublicKeysMatchingRuleUseProducer() {
+		super(ProducerTypeEnum.MATCHING_RULE_USE_PRODUCER);
+	}
+
+	/**
+	 * Produces no matching rule uses: the callback is never called and the registries are left
+	 * unchanged.
+	 */
+	@Override
+	public void produce(BootstrapRegistries registries, ProducerCallback cb)
+			throws NamingException {
+	}
+}
