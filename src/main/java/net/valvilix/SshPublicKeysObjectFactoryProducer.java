@@ -10,7 +10,7 @@ import org.apache.directory.server.core.schema.bootstrap.ProducerTypeEnum;
 public class SshPublicKeysObjectFactoryProducer extends AbstractBootstrapProducer {
 
 	public SshPublicKeysObjectFactoryProducer() {
-		super(ProducerTypeEnum.STATE_FACTORY_PRODUCER);
+		super(ProducerTypeEnum.OBJECT_FACTORY_PRODUCER);
 	}
 
 	/**
